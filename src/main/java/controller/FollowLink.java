@@ -57,8 +57,8 @@ public class FollowLink implements HyperlinkListener {
 			String os = System.getProperty("os.name");
 			Runtime r = Runtime.getRuntime();
 			try {
-				// Windows is detected by the ending of os.name, and Mac OS by its beginning.
-				if ((os.endsWith("NT")) || (os.endsWith("2000")) || (os.endsWith("XP")) ) 
+				// Windows and Mac OS are detected by the beginning of os.name.
+				if (os.startsWith("Windows")) 
 				{
 					r.exec("cmd /c start " + url);
 				}
@@ -70,8 +70,8 @@ public class FollowLink implements HyperlinkListener {
 				else 
 				{
 					System.out.println(os);
-					// Every other system gets the same "start" command.
-					r.exec("start " + url);
+					// Every other system gets the desktop's own opener.
+					r.exec("xdg-open " + url);
 				}	
 			} catch (Exception e1) {
 				e1.printStackTrace();

@@ -1,0 +1,26 @@
+package undoRedo;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class UndoRedoManagerTest {
+
+	@Test
+	public void nothingPastEitherEndAndAddDropsTheRedoBranch() {
+		IState a = new IState() {}, b = new IState() {}, c = new IState() {}, d = new IState() {};
+		UndoRedoManager manager = new UndoRedoManager();
+		manager.add(a);
+		assertNull(manager.undo());
+		manager.add(b);
+		manager.add(c);
+		assertNull(manager.redo());
+		assertSame(b, manager.undo());
+		assertSame(a, manager.undo());
+		manager.add(d);
+		assertNull(manager.redo());
+		assertSame(a, manager.undo());
+		assertSame(d, manager.redo());
+	}
+}

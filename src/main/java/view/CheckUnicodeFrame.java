@@ -5,14 +5,12 @@ import controller.ActionCloseCheck;
 import java.awt.BorderLayout;
 import java.awt.ComponentOrientation;
 import java.awt.Container;
-import java.awt.FlowLayout;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.ScrollPaneConstants;
 
 /**
  * This window shows the text that the Unicode area encodes, so that the codes can be checked.
@@ -39,13 +37,11 @@ public class CheckUnicodeFrame extends JFrame {
 		addWindowListener(actionCloseCheck);
 		JButton btClose = new JButton("Close");
 		btClose.addActionListener(actionCloseCheck);
-		JPanel panelButton = new JPanel(new FlowLayout());
+		JPanel panelButton = new JPanel();
 		panelButton.add(btClose);
 
 		Container contenu = getContentPane();
-		contenu.setLayout(new BorderLayout());
-		contenu.add(new JScrollPane(txtUtf8, ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
-				ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED), BorderLayout.CENTER);
+		contenu.add(new JScrollPane(txtUtf8), BorderLayout.CENTER);
 		contenu.add(panelButton, BorderLayout.SOUTH);
 
 		// Placed under the converter, so that both texts can be compared.

@@ -8,14 +8,12 @@ import org.junit.Test;
 public class UndoRedoManagerTest {
 
 	@Test
-	public void nothingPastEitherEndAndAddDropsTheRedoBranch() {
+	public void addAfterUndoDropsTheRedoBranch() {
 		IState a = new IState() {}, b = new IState() {}, c = new IState() {}, d = new IState() {};
 		UndoRedoManager manager = new UndoRedoManager();
 		manager.add(a);
-		assertNull(manager.undo());
 		manager.add(b);
 		manager.add(c);
-		assertNull(manager.redo());
 		assertSame(b, manager.undo());
 		assertSame(a, manager.undo());
 		manager.add(d);

@@ -89,8 +89,8 @@ public class UndoRedoManager {
 	 * @return the restored documents state
 	 */
 	public IState undo() {
-		// Returns null at the first state; the first added state can never be undone past.
-		if (this.index == 0) {
+		// Returns null at the first state, or before any add; the first added state can never be undone past.
+		if (this.index <= 0) {
 			return null;
 		}
 

@@ -42,7 +42,7 @@ public class AboutPanel extends JPanel {
     + ",  "
     + "<a href=\"http://www.lab.example/permanents/DURAND.php\">Sam Durand</a>"
           + "<br>Tested and fixed with Pr. Karim Benali and <a href=\"http://www.tester-site.example\">Louis Bernard</a>"
-          + "<br<br> <a href=\"http://www.lucasfonts.com\">LucasFonts</a> is gratefully acknowledged for providing"
+          + "<br><br> <a href=\"http://www.lucasfonts.com\">LucasFonts</a> is gratefully acknowledged for providing"
           + " extended unicode lists,<br>knowledge in arabic ligature, and useful suggestions."
     + "<br><br>Remarks to <a href=\"mailto:contact@unicode-tool.example\">contact@unicode-tool.example</a>"
     + "<br>Example University \ufffd Sample City \ufffd France" + "<br><br>"

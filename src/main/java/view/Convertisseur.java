@@ -296,8 +296,7 @@ public class Convertisseur extends JApplet {
 		
 		final JMenu menuEdit = new JMenu("Edit");
 		final JMenuItem menuUndo = new JMenuItem("Undo");
-		// VK_UNDO has no letter in "Undo", so this mnemonic shows no underline, unlike Redo's Y.
-		menuUndo.setMnemonic(KeyEvent.VK_UNDO);
+		menuUndo.setMnemonic(KeyEvent.VK_U);
 		menuUndo.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_Z, shortcutKeyMask));
 		final JMenuItem menuRedo = new JMenuItem("Redo");
 		menuRedo.setMnemonic(KeyEvent.VK_Y);

@@ -51,7 +51,7 @@ public class AboutPanel extends JPanel {
 
   static final String txtNewVersion = "Now online on www.unicode-tool.example";
 
-  static final JLabel imgeNewtVersion = new JLabel("<html><img src=\""
+  static final JLabel imgNewVersion = new JLabel("<html><img src=\""
       + "http://www.unicode-tool.example/images/CurrVersion.gif"
       + "\" alt=\" \"></html>");
 
@@ -73,7 +73,7 @@ public class AboutPanel extends JPanel {
 
     ImageIcon imgLogo = null;
     // This local shadows the static label of the same name; only the local icon is shown.
-    ImageIcon imgeNewtVersion = null;
+    ImageIcon imgNewVersion = null;
     // The images are fetched from the web first; on any IOException both are loaded again from the
     // img folder of the classpath.
     try {
@@ -81,7 +81,7 @@ public class AboutPanel extends JPanel {
       imgLogo = new ImageIcon(Images.scale(ImageIO
           .read(new URL("http://www.unicode-tool.example/images/logoAUC.gif")),
           53, 55));
-      imgeNewtVersion = new ImageIcon(ImageIO.read(new URL(
+      imgNewVersion = new ImageIcon(ImageIO.read(new URL(
           "http://www.unicode-tool.example/images/CurrVersion.gif")));
     } catch (IOException e) {
       // If this also fails, both icons may stay null and the labels show no image.
@@ -90,7 +90,7 @@ public class AboutPanel extends JPanel {
         imgLogo = new ImageIcon(Images.scale(ImageIO
             .read(this.getClass().getClassLoader().getResource(
                 "img/logoAUC.gif")), 53, 55));
-        imgeNewtVersion = new ImageIcon(ImageIO.read(this.getClass()
+        imgNewVersion = new ImageIcon(ImageIO.read(this.getClass()
             .getClassLoader().getResource("img/CurrVersion.gif")));
       } catch (IOException e1) {
         e1.printStackTrace();
@@ -158,7 +158,7 @@ public class AboutPanel extends JPanel {
     c.ipady = 0;
     c.fill = GridBagConstraints.NONE;
     c.anchor = GridBagConstraints.LINE_END;
-    this.add(new JLabel(imgeNewtVersion), c);
+    this.add(new JLabel(imgNewVersion), c);
 
   }
 }

@@ -15,14 +15,14 @@ public class Lamalef {
 		int j=0;
 		int maxlamalef =16;
 		int maxdiacritic =26;
-		for(int iii=0;iii<maxlamalef;iii++){
-			String test = prefix+lam[iii]+prefix+alef[iii];
+		for(int i=0;i<maxlamalef;i++){
+			String pair = prefix+lam[i]+prefix+alef[i];
 			// j runs 0 to 26, covering all 27 diacritic entries; the bound is maxdiacritic + 1,
 			// not the array length.
 			for(;j<maxdiacritic+1;j++){
-				String test2 = prefix+lam[iii]+prefix+diacritic[j]+prefix+alef[iii];
-				input = input.replace(test, prefix+lamalef[iii]);
-				input = input.replace(test2, prefix+lamalef[iii]+prefix+diacritic[j]);
+				String pairWithDiacritic = prefix+lam[i]+prefix+diacritic[j]+prefix+alef[i];
+				input = input.replace(pair, prefix+lamalef[i]);
+				input = input.replace(pairWithDiacritic, prefix+lamalef[i]+prefix+diacritic[j]);
 			}
 			j=0;
 			

@@ -15,7 +15,7 @@ public class UndoRedoManager {
 
 	private int index;
 
-	private ArrayList savedStates;
+	private ArrayList<IState> savedStates;
 
 	/**
 	 * Creates a new undo/redo manager.
@@ -23,7 +23,7 @@ public class UndoRedoManager {
 	public UndoRedoManager() {
 		this.index = -1;
 		this.count = 0;
-		this.savedStates = new ArrayList();
+		this.savedStates = new ArrayList<IState>();
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class UndoRedoManager {
 			return null;
 		}
 
-		final IState state = (IState) this.savedStates.get(this.index + 1);
+		final IState state = this.savedStates.get(this.index + 1);
 		this.index++;
 		return state;
 	}
@@ -94,7 +94,7 @@ public class UndoRedoManager {
 			return null;
 		}
 
-		final IState state = (IState) this.savedStates.get(this.index - 1);
+		final IState state = this.savedStates.get(this.index - 1);
 		this.index--;
 		return state;
 	}

@@ -206,8 +206,7 @@ public class Convertisseur extends JApplet {
 		btZoomPlus.addActionListener(new ActionZoomPlus(this));
 		btZoomMoins.addActionListener(new ActionZoomMoins(this));
 		
-		// Only blanc1 is assigned; blanc2 and blanc3 stay null and are never used.
-		ImageIcon blanc1 = null, blanc2 = null, blanc3 = null;
+		ImageIcon blanc1 = null;
 		// The remote image is tried first and the bundled copy is the fallback; if both fail,
 		// blanc1 stays null and the label below shows no icon.
 		try {

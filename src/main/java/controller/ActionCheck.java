@@ -24,7 +24,7 @@ public class ActionCheck implements ActionListener {
 		this.convertisseur = convertisseur;
 	}
 	
-	public void actionPerformed(ActionEvent arg0) {
+	public void actionPerformed(ActionEvent e) {
 		// Only one check window is kept; it is reused while open and set back to null when it is
 		// closed.
 		if (convertisseur.openedCheckUnicodeFrame==null) {

@@ -20,15 +20,15 @@ public class ActionChooseGlobalPrefix implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		Object pane = JOptionPane.showInputDialog(convertisseur,
+		Object choice = JOptionPane.showInputDialog(convertisseur,
 				"Choose a global prefix", "Global prefix",
 				JOptionPane.QUESTION_MESSAGE, null, null, convertisseur.prefix);
 		// A null result means the dialog was cancelled, so the prefix is kept. An empty answer is
 		// stored as it is.
-		if (pane == null)
+		if (choice == null)
 			return;
 
-		convertisseur.prefix = (String) pane;
+		convertisseur.prefix = (String) choice;
 	}
 	
 }
